@@ -3,6 +3,7 @@ package com.drabemex.api.util.common;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
+import java.util.UUID;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -17,11 +18,11 @@ public class CryptoUtil {
     private static final String FORGET_PASSWORD_TOKEN_SALT = "|-drabemex-api-token-forget-password-|";
 
     public static String getActivationToken (String email, Date currentTime) {
-        return sha256(email + ACTIVATION_TOKEN_SALT + currentTime);
+        return sha256(email + ACTIVATION_TOKEN_SALT + currentTime + UUID.randomUUID());
     }
 
     public static String getForgetPasswordToken (String email, Date currentTime) {
-        return sha256(email + FORGET_PASSWORD_TOKEN_SALT + currentTime);
+        return sha256(email + FORGET_PASSWORD_TOKEN_SALT + currentTime + UUID.randomUUID());
     }
 
     public static String getPasswordDigest (String password) {

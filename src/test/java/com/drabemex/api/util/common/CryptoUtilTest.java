@@ -2,6 +2,7 @@ package com.drabemex.api.util.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Date;
 
@@ -14,14 +15,17 @@ public class CryptoUtilTest {
 
     @Test
     public void activationToken () {
-        assertEquals(CryptoUtil.sha256(EMAIL + "|-drabemex-api-token-activation-|" + TIME), CryptoUtil.getActivationToken(EMAIL, TIME));
+        String token = CryptoUtil.getActivationToken(EMAIL, TIME);
+        assertTrue(token.matches("[0-9a-f]{64}"));
+        // a random part: the same e-mail and time can't give the token again
+        assertNotEquals(CryptoUtil.getActivationToken(EMAIL, TIME), token);
     }
 
     @Test
     public void forgetPasswordToken () {
         String token = CryptoUtil.getForgetPasswordToken(EMAIL, TIME);
-        assertEquals(CryptoUtil.sha256(EMAIL + "|-drabemex-api-token-forget-password-|" + TIME), token);
-        assertNotEquals(CryptoUtil.getActivationToken(EMAIL, TIME), token);
+        assertTrue(token.matches("[0-9a-f]{64}"));
+        assertNotEquals(CryptoUtil.getForgetPasswordToken(EMAIL, TIME), token);
     }
 
     @Test
